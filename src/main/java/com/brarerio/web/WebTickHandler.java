@@ -1,0 +1,21 @@
+package com.brarerio.web;
+
+import net.fabricmc.fabric.api.event.lifecycle.v1.ServerTickEvents;
+import net.minecraft.class_3222;
+import net.minecraft.server.MinecraftServer;
+
+public class WebTickHandler implements ServerTickEvents.EndTick {
+
+    public static void register() {
+        ServerTickEvents.END_SERVER_TICK.register(new WebTickHandler());
+    }
+
+    @Override
+    public void onEndTick(MinecraftServer server) {
+        // Every server tick, for each online player, web physics runs before climbing.
+        for (class_3222 player : server.method_3760().method_14571()) {
+            WebManager.getInstance().tick(player);
+            WallClimbManager.getInstance().tickPlayer(player);
+        }
+    }
+}
