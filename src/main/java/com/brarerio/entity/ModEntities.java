@@ -80,7 +80,7 @@ public class ModEntities {
     public static final class_1299<SpiderGrenadeEntity> SPIDER_GRENADE_PROJECTILE = class_2378.method_10230(
             class_7923.field_41177,
             class_2960.method_60655("spiderman", "spider_grenade_projectile"),
-            class_1299.class_1300.method_5903(SpiderGrenadeEntity::new, class_1311.field_17715)
+            class_1299.class_1300.<SpiderGrenadeEntity>method_5903(SpiderGrenadeEntity::new, class_1311.field_17715)
                     .method_17687(0.25f, 0.25f)
                     .method_27299(64)
                     .method_27300(10)

@@ -1,0 +1,22 @@
+// Stand-in for Minecraft's BlockPos (net.minecraft.util.math.BlockPos): a block coordinate.
+package net.minecraft;
+
+public class class_2338 extends class_2382 {
+    public class_2338(int x, int y, int z) {
+        super(x, y, z);
+    }
+
+    public static class_2338 ofFloored(double x, double y, double z) {
+        return new class_2338((int) Math.floor(x), (int) Math.floor(y), (int) Math.floor(z));
+    }
+
+    public class_2338 method_10069(int dx, int dy, int dz) { return new class_2338(method_10263() + dx, method_10264() + dy, method_10260() + dz); }
+    public class_2338 method_10084() { return method_10086(1); }
+    public class_2338 method_10086(int n) { return method_10069(0, n, 0); }
+    public class_2338 method_10074() { return method_10087(1); }
+    public class_2338 method_10087(int n) { return method_10069(0, -n, 0); }
+    public class_2338 method_10095() { return method_10093(class_2350.field_11043); }
+    public class_2338 method_10077(int n) { return method_10069(0, 0, n); }
+    public class_2338 method_10093(class_2350 dir) { return method_10069(dir.dx, 0, dir.dz); }
+    public class_243 method_46558() { return new class_243(method_10263() + 0.5, method_10264() + 0.5, method_10260() + 0.5); }
+}

@@ -1,0 +1,28 @@
+// Stand-in for Minecraft's Box (net.minecraft.util.math.Box): an axis-aligned box.
+package net.minecraft;
+
+public class class_238 {
+    public final double minX, minY, minZ, maxX, maxY, maxZ;
+
+    public class_238(double x1, double y1, double z1, double x2, double y2, double z2) {
+        minX = Math.min(x1, x2);
+        minY = Math.min(y1, y2);
+        minZ = Math.min(z1, z2);
+        maxX = Math.max(x1, x2);
+        maxY = Math.max(y1, y2);
+        maxZ = Math.max(z1, z2);
+    }
+
+    public class_238(class_2338 pos) {
+        this(pos.method_10263(), pos.method_10264(), pos.method_10260(),
+                pos.method_10263() + 1, pos.method_10264() + 1, pos.method_10260() + 1);
+    }
+
+    public class_238 method_1014(double v) {
+        return new class_238(minX - v, minY - v, minZ - v, maxX + v, maxY + v, maxZ + v);
+    }
+
+    public boolean intersects(class_238 o) {
+        return minX < o.maxX && maxX > o.minX && minY < o.maxY && maxY > o.minY && minZ < o.maxZ && maxZ > o.minZ;
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for Minecraft's VertexConsumerProvider (net.minecraft.client.render.VertexConsumerProvider): one
+// recording consumer per render layer.
+package net.minecraft;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+public class class_4597 {
+    private final Map<class_1921, class_4588> buffers = new LinkedHashMap<>();
+
+    public class_4588 getBuffer(class_1921 layer) {
+        return buffers.computeIfAbsent(layer, l -> new class_4588());
+    }
+
+    public Map<class_1921, class_4588> getBuffers() { return buffers; }
+}

@@ -1,0 +1,31 @@
+// Stand-in for Minecraft's DefaultAttributeContainer (net.minecraft.entity.attribute.DefaultAttributeContainer):
+// the attribute values a type's entities start with.
+package net.minecraft;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+public class class_5132 {
+    private final Map<class_6880<class_1320>, Double> values;
+
+    private class_5132(Map<class_6880<class_1320>, Double> values) {
+        this.values = values;
+    }
+
+    public double value(class_6880<class_1320> attribute) {
+        return values.getOrDefault(attribute, attribute.value().defaultValue);
+    }
+
+    public boolean has(class_6880<class_1320> attribute) { return values.containsKey(attribute); }
+
+    public static class class_5133 {
+        private final Map<class_6880<class_1320>, Double> values = new LinkedHashMap<>();
+
+        public class_5133 method_26868(class_6880<class_1320> attribute, double value) {
+            values.put(attribute, value);
+            return this;
+        }
+
+        public class_5132 build() { return new class_5132(new LinkedHashMap<>(values)); }
+    }
+}
