@@ -35,7 +35,7 @@ public final class Main {
         long seed = seedIndex >= 0 ? Long.parseLong(args[seedIndex + 1]) : 0L;
         startMods(client);
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
-        if (client) runClient(in, System.out);
+        if (client) runClient(class_310.start(), in, System.out);
         else runServer(new MinecraftServer(seed, true), in, System.out);
     }
 
@@ -58,7 +58,6 @@ public final class Main {
             for (JsonObject mod : mods) {
                 for (Object entrypoint : entrypoints(mod, "client")) ((ClientModInitializer) entrypoint).onInitializeClient();
             }
-            class_310.start();
         }
     }
 
@@ -123,8 +122,7 @@ public final class Main {
         if (!counts.isEmpty()) out.println("entities " + counts);
     }
 
-    static void runClient(BufferedReader in, PrintStream out) throws IOException {
-        class_310 client = class_310.method_1551();
+    static void runClient(class_310 client, BufferedReader in, PrintStream out) throws IOException {
         out.println("Client player in " + client.field_1687.method_27983().getValue() + " at " + client.field_1724.method_19538());
         for (String line; (line = in.readLine()) != null; ) {
             line = line.trim();

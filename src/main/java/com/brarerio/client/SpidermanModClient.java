@@ -7,6 +7,8 @@ import com.brarerio.network.ModNetworkingClient;
 import net.fabricmc.api.ClientModInitializer;
 import net.fabricmc.fabric.api.client.rendering.v1.EntityModelLayerRegistry;
 import net.fabricmc.fabric.api.client.rendering.v1.EntityRendererRegistry;
+import net.fabricmc.fabric.api.client.rendering.v1.LivingEntityFeatureRendererRegistrationCallback;
+import net.minecraft.class_1007;
 import net.minecraft.class_2960;
 import net.minecraft.class_5601;
 
@@ -63,6 +65,13 @@ public class SpidermanModClient implements ClientModInitializer {
 
         // Register spider grenade renderer (renders as a flying item)
         EntityRendererRegistry.register(ModEntities.SPIDER_GRENADE_PROJECTILE, SpiderGrenadeRenderer::new);
+
+        // Spider-Man suit on the player renderer
+        LivingEntityFeatureRendererRegistrationCallback.EVENT.register((entityType, entityRenderer, registrationHelper, context) -> {
+            if (entityRenderer instanceof class_1007 playerRenderer) {
+                registrationHelper.register(new SpidermanFeatureRenderer(playerRenderer));
+            }
+        });
 
         SpidermanMod.LOGGER.info("Web swinging system initialized!");
         // The key named here must match what WebKeybindings binds. Update both together.

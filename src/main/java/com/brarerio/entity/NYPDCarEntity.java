@@ -15,6 +15,8 @@ import net.minecraft.class_4051;
 import net.minecraft.class_5132;
 import net.minecraft.class_5134;
 
+import java.util.EnumSet;
+
 /**
  * NYPD Car — drives on roads, is left as a burning wreck when killed.
  * Strike force: responds to nearby crimes.
@@ -104,8 +106,13 @@ public class NYPDCarEntity extends class_1314 {
         private final NYPDCarEntity car;
         private CriminalEntity targetCriminal;
 
+        /**
+         * Both car goals move the car, so each claims MOVE. The response, at priority 0, then takes the car
+         * over from DriveOnStreetGoal instead of being overwritten by it on the same tick.
+         */
         public RespondToCrimeGoal(NYPDCarEntity car) {
             this.car = car;
+            this.method_6265(EnumSet.of(class_1352.class_4134.field_18405));
         }
 
         @Override
@@ -194,7 +201,10 @@ public class NYPDCarEntity extends class_1314 {
         private class_243 target;
         private int ticksOnCurrentTarget = 0;
 
-        public DriveOnStreetGoal(NYPDCarEntity car) { this.car = car; }
+        public DriveOnStreetGoal(NYPDCarEntity car) {
+            this.car = car;
+            this.method_6265(EnumSet.of(class_1352.class_4134.field_18405));
+        }
 
         /**
          * This goal can always start, so the car always has a driving goal to fall back on.
@@ -207,6 +217,8 @@ public class NYPDCarEntity extends class_1314 {
 
         @Override
         public void method_6268() {
+            // Follows the car's targetPos, which the stuck check in method_5773 replaces.
+            target = car.targetPos;
             if (target == null) { pickNewStreetTarget(); return; }
             ticksOnCurrentTarget++;
             class_243 diff = target.method_1020(car.method_19538());

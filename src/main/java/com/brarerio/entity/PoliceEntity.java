@@ -70,6 +70,14 @@ public class PoliceEntity extends class_1314 {
                 && police.method_5858(police.carEntity) > 4.0;
         }
 
+        /**
+         * Keeps running inside 4.0 of the car, so that method_6268 can remove the officer there.
+         */
+        @Override
+        public boolean method_6266() {
+            return police.carEntity != null && police.carEntity.method_5805() && police.method_5968() == null;
+        }
+
         @Override
         public void method_6268() {
             // A null or no-longer-alive car leaves this tick doing nothing.
