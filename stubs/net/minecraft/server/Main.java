@@ -104,6 +104,7 @@ public final class Main {
                 }
                 player.messages.forEach(text -> out.println(text.getString()));
                 player.messages.clear();
+                if (line.startsWith("/") || line.startsWith("use ")) printPlayer(player, out);
             } catch (RuntimeException e) {
                 out.println("Error: " + e.getMessage());
             }
