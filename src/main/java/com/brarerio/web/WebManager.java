@@ -317,9 +317,9 @@ public class WebManager {
             if (pullDist < 2.5) {
                 class_243 launchDir = pullDir.method_1029();
                 velocity = new class_243(launchDir.field_1352 * 0.5, 1.2, launchDir.field_1350 * 0.5);
+                disconnect(player);
                 serverPlayer.method_18799(velocity);
                 serverPlayer.field_6037 = true;
-                disconnect(player);
                 return;
             }
 
@@ -339,9 +339,9 @@ public class WebManager {
             if (pullDist < 2.5) {
                 class_243 launchDir = pullDir.method_1029();
                 velocity = new class_243(launchDir.field_1352 * 0.8, 1.5, launchDir.field_1350 * 0.8);
+                disconnect(player);
                 serverPlayer.method_18799(velocity);
                 serverPlayer.field_6037 = true;
-                disconnect(player);
                 return;
             }
 
@@ -359,9 +359,9 @@ public class WebManager {
 
             if (pullDist < 2.0) {
                 velocity = pullDir.method_1029().method_1021(0.5).method_1031(0, 0.6, 0);
+                disconnect(player);
                 serverPlayer.method_18799(velocity);
                 serverPlayer.field_6037 = true;
-                disconnect(player);
                 return;
             }
 
