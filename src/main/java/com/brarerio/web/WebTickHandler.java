@@ -12,10 +12,11 @@ public class WebTickHandler implements ServerTickEvents.EndTick {
 
     @Override
     public void onEndTick(MinecraftServer server) {
-        // Every server tick, for each online player, web physics runs before climbing.
+        // Every server tick, for each online player, climbing runs before web physics, so a web
+        // pull (a wall zip off the wall) sets the velocity last.
         for (class_3222 player : server.method_3760().method_14571()) {
-            WebManager.getInstance().tick(player);
             WallClimbManager.getInstance().tickPlayer(player);
+            WebManager.getInstance().tick(player);
         }
     }
 }
