@@ -10,6 +10,7 @@ import com.google.gson.JsonParser;
 import net.fabricmc.api.ClientModInitializer;
 import net.fabricmc.api.ModInitializer;
 import net.fabricmc.fabric.api.client.keybinding.v1.KeyBindingHelper;
+import net.fabricmc.fabric.api.networking.v1.ServerPlayNetworking;
 import net.minecraft.*;
 
 import java.io.BufferedReader;
@@ -99,11 +100,40 @@ public final class Main {
                     player.setStackInHand(class_1268.field_5808, new class_1799(item, 1));
                     class_1271<class_1799> result = item.method_7836(player.method_37908(), player, class_1268.field_5808);
                     out.println("use " + result.getResult() + ", " + player.method_6047().getCount() + " left in hand");
+                } else if (line.startsWith("hold ")) {
+                    class_1792 item = class_7923.field_41178.get(class_2960.parse(line.substring(5).trim()));
+                    if (item == null) throw new IllegalArgumentException("Unknown item " + line.substring(5).trim());
+                    player.setStackInHand(class_1268.field_5808, new class_1799(item, 1));
+                } else if (line.startsWith("look ") || line.startsWith("tp ")) {
+                    String[] words = line.split("\\s+");
+                    if (words[0].equals("look")) {
+                        player.method_36456(Float.parseFloat(words[1]));
+                        player.setPitch(Float.parseFloat(words[2]));
+                    } else {
+                        player.method_5808(Double.parseDouble(words[1]), Double.parseDouble(words[2]), Double.parseDouble(words[3]),
+                                player.method_36454(), player.method_36455());
+                    }
+                } else if (line.startsWith("send ")) {
+                    // The bytes the player's client would send: numbers as floats, words as strings, in order.
+                    String[] words = line.split("\\s+");
+                    class_9129 bytes = new class_9129();
+                    for (int i = 2; i < words.length; i++) {
+                        String word = words[i];
+                        bytes.io(() -> {
+                            if (word.matches("-?[0-9.]+")) bytes.out().writeFloat(Float.parseFloat(word));
+                            else bytes.out().writeUTF(word);
+                            return null;
+                        });
+                    }
+                    ServerPlayNetworking.receive(player, new class_8710.class_9154<>(class_2960.parse(words[1])),
+                            new class_9129(bytes.toByteArray()));
                 } else {
-                    out.println("Lines: /command, tick N, use ITEM");
+                    out.println("Lines: /command, tick N, use ITEM, hold ITEM, look YAW PITCH, tp X Y Z, send PAYLOAD ARGS");
                 }
                 player.messages.forEach(text -> out.println(text.getString()));
                 player.messages.clear();
+                player.sentPayloads.forEach(payload -> out.println("to client " + payload.method_56479().id() + " " + payload));
+                player.sentPayloads.clear();
             } catch (RuntimeException e) {
                 out.println("Error: " + e.getMessage());
             }

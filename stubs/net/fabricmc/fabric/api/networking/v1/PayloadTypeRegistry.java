@@ -35,5 +35,13 @@ public final class PayloadTypeRegistry<B> {
         return codec.decode(new class_9129(out.toByteArray()));
     }
 
+    /** Reads a payload of type id from bytes that arrived, with the codec registered for it. */
+    @SuppressWarnings("unchecked")
+    public static class_8710 decode(PayloadTypeRegistry<class_9129> registry, class_8710.class_9154<?> id, class_9129 bytes) {
+        class_9139<class_9129, class_8710> codec = (class_9139<class_9129, class_8710>) registry.codecs.get(id);
+        if (codec == null) throw new IllegalArgumentException("Payload type not registered: " + id.id());
+        return codec.decode(bytes);
+    }
+
     private PayloadTypeRegistry() {}
 }

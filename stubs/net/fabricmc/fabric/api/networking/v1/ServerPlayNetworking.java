@@ -4,6 +4,7 @@ package net.fabricmc.fabric.api.networking.v1;
 
 import net.minecraft.class_3222;
 import net.minecraft.class_8710;
+import net.minecraft.class_9129;
 import net.minecraft.server.MinecraftServer;
 
 import java.util.HashMap;
@@ -24,6 +25,14 @@ public final class ServerPlayNetworking {
     @SuppressWarnings("unchecked")
     public static void receive(class_3222 player, class_8710 payload) {
         class_8710 decoded = PayloadTypeRegistry.transmit(PayloadTypeRegistry.playC2S(), payload);
+        PlayPayloadHandler<class_8710> handler = (PlayPayloadHandler<class_8710>) RECEIVERS.get(decoded.method_56479());
+        if (handler != null) handler.receive(decoded, new Context(player));
+    }
+
+    /** The bytes of a payload of type id arriving from the player's client: decoded through its codec, then handed on. */
+    @SuppressWarnings("unchecked")
+    public static void receive(class_3222 player, class_8710.class_9154<?> id, class_9129 bytes) {
+        class_8710 decoded = PayloadTypeRegistry.decode(PayloadTypeRegistry.playC2S(), id, bytes);
         PlayPayloadHandler<class_8710> handler = (PlayPayloadHandler<class_8710>) RECEIVERS.get(decoded.method_56479());
         if (handler != null) handler.receive(decoded, new Context(player));
     }
