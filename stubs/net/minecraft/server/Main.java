@@ -112,6 +112,7 @@ public final class Main {
                     } else {
                         player.method_5808(Double.parseDouble(words[1]), Double.parseDouble(words[2]), Double.parseDouble(words[3]),
                                 player.method_36454(), player.method_36455());
+                        player.method_18799(class_243.field_1353);
                     }
                 } else if (line.startsWith("send ")) {
                     // The bytes the player's client would send: numbers as floats, words as strings, in order.
