@@ -23,8 +23,9 @@ public class class_310 {
 
     private static class_310 instance;
 
-    public final class_638 field_1687 = new class_638(class_1937.OVERWORLD);
-    public final class_746 field_1724 = new class_746(field_1687);
+    /** The world and the player; the host may set them to null, as before a world is joined. */
+    public class_638 field_1687 = new class_638(class_1937.OVERWORLD);
+    public class_746 field_1724 = new class_746(field_1687);
     public final class_315 field_1690 = new class_315();
     /** Every payload this client sent to the server; the connection adds to it unless replaced. */
     public final List<class_8710> sentPayloads = new ArrayList<>();
@@ -81,6 +82,7 @@ public class class_310 {
     /** Draws every entity of the world relative to the camera at the player's eyes, then the after-entities event. */
     @SuppressWarnings({"unchecked", "rawtypes"})
     public void render() {
+        if (field_1724 == null || field_1687 == null) return;
         class_4597 consumers = new class_4597();
         class_4587 matrices = new class_4587();
         class_243 camera = field_1724.method_33571();
