@@ -1,0 +1,54 @@
+package com.brarerio.client;
+
+import com.brarerio.TestHost;
+
+import net.fabricmc.fabric.api.client.keybinding.v1.KeyBindingHelper;
+import net.minecraft.class_1921;
+import net.minecraft.class_2960;
+import net.minecraft.class_310;
+import net.minecraft.class_4588;
+import net.minecraft.class_8710;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.UUID;
+
+/** A fresh client for each test, cleared of what earlier tests in this JVM left in the mod's static state. */
+final class ClientHost {
+    private static long next;
+
+    static class_310 client() {
+        class_310 client = TestHost.client();
+        // WebManager and WallClimbManager key their state by UUID, and every fresh client's player gets the same one.
+        client.field_1724.setUuid(new UUID(0x5149L, ++next));
+        KeyBindingHelper.getBindings().forEach(key -> key.setPressed(false));
+        client.tick(); // WebKeybindings sees every key up
+        client.sentPayloads.clear();
+        return client;
+    }
+
+    /** Runs ticks and returns what the client sent meanwhile. */
+    static List<class_8710> tick(class_310 client, int ticks) {
+        for (int i = 0; i < ticks; i++) client.tick();
+        List<class_8710> sent = new ArrayList<>(client.sentPayloads);
+        client.sentPayloads.clear();
+        return sent;
+    }
+
+    /** The last frame's vertices with this entity texture. */
+    static List<class_4588.Vertex> drawn(class_310 client, class_2960 texture) {
+        class_4588 buffer = client.getLastFrame().getBuffers().get(class_1921.method_23572(texture));
+        return buffer == null ? List.of() : buffer.vertices;
+    }
+
+    /** Waits out WebKeybindings' double-tap (400 ms) and double-click (350 ms) windows. */
+    static void waitOutWindows() {
+        try {
+            Thread.sleep(450);
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private ClientHost() {}
+}
