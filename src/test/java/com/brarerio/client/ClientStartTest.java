@@ -1,0 +1,69 @@
+package com.brarerio.client;
+
+import com.brarerio.entity.ModEntities;
+
+import net.fabricmc.fabric.api.client.keybinding.v1.KeyBindingHelper;
+import net.fabricmc.fabric.api.client.rendering.v1.EntityModelLayerRegistry;
+import net.minecraft.class_1299;
+import net.minecraft.class_304;
+import net.minecraft.class_310;
+import net.minecraft.class_3887;
+import net.minecraft.server.Main;
+
+import org.junit.jupiter.api.Test;
+import org.lwjgl.glfw.GLFW;
+
+import java.io.ByteArrayOutputStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Path;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+/** J25: the client entrypoint, as the launcher starts it with --client. */
+class ClientStartTest {
+
+    @Test
+    void clientStartRegistersKeysLayersRenderersAndTheSkinFeature() {
+        class_310 client = ClientHost.client();
+        Map<String, Integer> keys = new HashMap<>();
+        for (class_304 key : KeyBindingHelper.getBindings()) keys.put(key.getTranslationKey(), key.getCode());
+        assertEquals(Map.of("key.spiderman.web_shoot", GLFW.GLFW_KEY_K, "key.spiderman.web_reel", GLFW.GLFW_KEY_SPACE), keys);
+
+        assertTrue(EntityModelLayerRegistry.getProviders().keySet().containsAll(List.of(
+                SpidermanModClient.POLICE_LAYER, SpidermanModClient.CRIMINAL_LAYER, SpidermanModClient.VENOM_LAYER)));
+
+        Map<class_1299<?>, Class<?>> renderers = Map.of(ModEntities.NYPD_CAR, NYPDCarRenderer.class,
+                ModEntities.SPIDERLING, SpiderlingRenderer.class, ModEntities.PEDESTRIAN, PedestrianRenderer.class,
+                ModEntities.POLICE, PoliceRenderer.class, ModEntities.CRIMINAL, CriminalRenderer.class,
+                ModEntities.VENOM, VenomRenderer.class, ModEntities.SPIDER_GRENADE_PROJECTILE, SpiderGrenadeRenderer.class);
+        renderers.forEach((type, renderer) -> assertInstanceOf(renderer, client.getRenderer(type)));
+
+        List<? extends class_3887<?, ?>> features = client.getPlayerRenderer().getFeatures();
+        assertEquals(1, features.size());
+        assertInstanceOf(SpidermanFeatureRenderer.class, features.get(0));
+    }
+
+    /** Typed into the launcher: K, K again at once, then two quick attack clicks with the web shooter. */
+    @Test
+    void launcherClientPrintsTheWebActionsOfTypedKeys() throws Exception {
+        Process process = new ProcessBuilder(Path.of(System.getProperty("java.home"), "bin", "java").toString(), "-cp", System.getProperty("java.class.path"), Main.class.getName(), "--client")
+                .redirectErrorStream(true).start();
+        process.getOutputStream().write(("press key.spiderman.web_shoot\ntick 1\nrelease key.spiderman.web_shoot\ntick 1\n"
+                + "press key.spiderman.web_shoot\ntick 1\nhold spiderman:web_shooter\npress attack\ntick 1\n"
+                + "release attack\ntick 1\npress attack\ntick 1\n").getBytes(StandardCharsets.UTF_8));
+        process.getOutputStream().close();
+        ByteArrayOutputStream output = new ByteArrayOutputStream();
+        process.getInputStream().transferTo(output);
+        assertEquals(0, process.waitFor());
+        String text = output.toString(StandardCharsets.UTF_8);
+
+        assertTrue(text.contains("Spider-Man Mod Client initialized!"), text);
+        List<String> sent = text.lines().filter(line -> line.startsWith("sent ")).toList();
+        assertEquals(List.of("sent spiderman:web_action WebActionPayload[action=shoot]",
+                "sent spiderman:web_action WebActionPayload[action=grapple]",
+                "sent spiderman:web_action WebActionPayload[action=zipgun]"), sent, text);
+    }
+}
