@@ -10,16 +10,11 @@ import net.fabricmc.fabric.api.object.builder.v1.entity.FabricDefaultAttributeRe
 import net.minecraft.class_1761;
 import net.minecraft.class_1792;
 import net.minecraft.class_1299;
-import net.minecraft.class_2960;
 import net.minecraft.class_7706;
 import net.minecraft.class_7923;
-import net.minecraft.server.Main;
 
 import org.junit.jupiter.api.Test;
 
-import java.io.ByteArrayOutputStream;
-import java.io.File;
-import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.Set;
 
@@ -60,15 +55,7 @@ class StartTest {
     /** The launcher as its user starts it: the start lines in the log, then a typed /spiderman. */
     @Test
     void launcherPrintsStartLinesAndAnswersSpiderman() throws Exception {
-        Process process = new ProcessBuilder(System.getProperty("java.home") + File.separator + "bin" + File.separator + "java",
-                "-cp", System.getProperty("java.class.path"), Main.class.getName())
-                .redirectErrorStream(true).start();
-        process.getOutputStream().write("/spiderman\n".getBytes(StandardCharsets.UTF_8));
-        process.getOutputStream().close();
-        ByteArrayOutputStream output = new ByteArrayOutputStream();
-        process.getInputStream().transferTo(output);
-        assertEquals(0, process.waitFor());
-        String text = output.toString(StandardCharsets.UTF_8);
+        String text = TestHost.runLauncher("/spiderman\n");
 
         assertTrue(text.contains("Spider-Man Mod initializing... Welcome to New York City!"), text);
         assertTrue(text.contains("Spider-Man Mod loaded! Time to swing through the city!"), text);

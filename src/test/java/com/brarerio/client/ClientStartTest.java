@@ -1,5 +1,6 @@
 package com.brarerio.client;
 
+import com.brarerio.TestHost;
 import com.brarerio.entity.ModEntities;
 
 import net.fabricmc.fabric.api.client.keybinding.v1.KeyBindingHelper;
@@ -8,14 +9,10 @@ import net.minecraft.class_1299;
 import net.minecraft.class_304;
 import net.minecraft.class_310;
 import net.minecraft.class_3887;
-import net.minecraft.server.Main;
 
 import org.junit.jupiter.api.Test;
 import org.lwjgl.glfw.GLFW;
 
-import java.io.ByteArrayOutputStream;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Path;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -49,16 +46,9 @@ class ClientStartTest {
     /** Typed into the launcher: K, K again at once, then two quick attack clicks with the web shooter. */
     @Test
     void launcherClientPrintsTheWebActionsOfTypedKeys() throws Exception {
-        Process process = new ProcessBuilder(Path.of(System.getProperty("java.home"), "bin", "java").toString(), "-cp", System.getProperty("java.class.path"), Main.class.getName(), "--client")
-                .redirectErrorStream(true).start();
-        process.getOutputStream().write(("press key.spiderman.web_shoot\ntick 1\nrelease key.spiderman.web_shoot\ntick 1\n"
+        String text = TestHost.runLauncher("press key.spiderman.web_shoot\ntick 1\nrelease key.spiderman.web_shoot\ntick 1\n"
                 + "press key.spiderman.web_shoot\ntick 1\nhold spiderman:web_shooter\npress attack\ntick 1\n"
-                + "release attack\ntick 1\npress attack\ntick 1\n").getBytes(StandardCharsets.UTF_8));
-        process.getOutputStream().close();
-        ByteArrayOutputStream output = new ByteArrayOutputStream();
-        process.getInputStream().transferTo(output);
-        assertEquals(0, process.waitFor());
-        String text = output.toString(StandardCharsets.UTF_8);
+                + "release attack\ntick 1\npress attack\ntick 1\n", "--client");
 
         assertTrue(text.contains("Spider-Man Mod Client initialized!"), text);
         List<String> sent = text.lines().filter(line -> line.startsWith("sent ")).toList();
