@@ -1,18 +1,16 @@
-// Stand-in for Minecraft's EntityType (net.minecraft.entity.EntityType): a factory, a spawn group and dimensions.
+// Stand-in for Minecraft's EntityType (net.minecraft.entity.EntityType): a factory and dimensions.
 package net.minecraft;
 
 public class class_1299<T extends class_1297> {
     /** The players' type, which the host uses for every player. */
-    public static final class_1299<class_1657> PLAYER = new class_1299<>(null, class_1311.field_17715, 0.6f, 1.8f);
+    public static final class_1299<class_1657> PLAYER = new class_1299<>(null, 0.6f, 1.8f);
 
     private final class_4049<T> factory;
-    public final class_1311 spawnGroup;
     public final float width;
     public final float height;
 
-    class_1299(class_4049<T> factory, class_1311 spawnGroup, float width, float height) {
+    class_1299(class_4049<T> factory, float width, float height) {
         this.factory = factory;
-        this.spawnGroup = spawnGroup;
         this.width = width;
         this.height = height;
     }
@@ -28,17 +26,15 @@ public class class_1299<T extends class_1297> {
 
     public static class class_1300<T extends class_1297> {
         private final class_4049<T> factory;
-        private final class_1311 spawnGroup;
         private float width = 0.6f;
         private float height = 1.8f;
 
-        private class_1300(class_4049<T> factory, class_1311 spawnGroup) {
+        private class_1300(class_4049<T> factory) {
             this.factory = factory;
-            this.spawnGroup = spawnGroup;
-        }
+            }
 
         public static <T extends class_1297> class_1300<T> method_5903(class_4049<T> factory, class_1311 spawnGroup) {
-            return new class_1300<>(factory, spawnGroup);
+            return new class_1300<>(factory);
         }
 
         public class_1300<T> method_17687(float width, float height) {
@@ -52,7 +48,7 @@ public class class_1299<T extends class_1297> {
         public class_1300<T> method_27300(int trackingTickInterval) { return this; }
 
         public class_1299<T> build() {
-            return new class_1299<>(factory, spawnGroup, width, height);
+            return new class_1299<>(factory, width, height);
         }
     }
 }

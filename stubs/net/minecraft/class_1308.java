@@ -22,7 +22,6 @@ public abstract class class_1308 extends class_1309 {
     public class_1309 method_5968() { return target; }
     public void setTarget(class_1309 target) { this.target = target; }
     public void method_5977(boolean aiDisabled) { this.aiDisabled = aiDisabled; }
-    public boolean isAiDisabled() { return aiDisabled; }
 
     public boolean method_5947() { return false; }
     public boolean method_17326() { return method_5947(); }

@@ -19,7 +19,6 @@ public abstract class class_1309 extends class_1297 {
 
     public static class_5132.class_5133 method_26827() { return new class_5132.class_5133(); }
 
-    public class_5132 getAttributes() { return attributes; }
     public double getAttributeValue(class_6880<class_1320> attribute) { return attributes.value(attribute); }
     public float getHealth() { return health; }
 

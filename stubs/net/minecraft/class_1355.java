@@ -14,12 +14,6 @@ public class class_1355 {
         goals.add(new Entry(priority, goal));
     }
 
-    public List<class_1352> getRunningGoals() {
-        List<class_1352> running = new ArrayList<>();
-        for (Entry e : goals) if (e.running) running.add(e.goal);
-        return running;
-    }
-
     public void tick() {
         for (Entry e : goals) {
             if (e.running && !e.goal.method_6266()) stop(e);

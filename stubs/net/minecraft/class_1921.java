@@ -16,8 +16,6 @@ public final class class_1921 {
     public static class_1921 method_23572(class_2960 texture) { return new class_1921("entity_solid", texture); }
     public static class_1921 method_23594() { return new class_1921("lines", null); }
 
-    public class_2960 getTexture() { return texture; }
-
     @Override
     public boolean equals(Object o) { return o instanceof class_1921 l && l.name.equals(name) && Objects.equals(l.texture, texture); }
 

@@ -3,7 +3,6 @@ package net.minecraft;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.Set;
 
 public class class_2378<T> {
     private final Map<class_2960, T> entries = new LinkedHashMap<>();
@@ -21,6 +20,4 @@ public class class_2378<T> {
         }
         return null;
     }
-
-    public Set<class_2960> getIds() { return entries.keySet(); }
 }

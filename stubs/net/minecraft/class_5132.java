@@ -16,8 +16,6 @@ public class class_5132 {
         return values.getOrDefault(attribute, attribute.value().defaultValue);
     }
 
-    public boolean has(class_6880<class_1320> attribute) { return values.containsKey(attribute); }
-
     public static class class_5133 {
         private final Map<class_6880<class_1320>, Double> values = new LinkedHashMap<>();
 

@@ -84,7 +84,6 @@ public class MinecraftServer {
     public class_3218 method_30002() { return worlds.get(class_1937.OVERWORLD); }
     public Collection<class_3218> getWorlds() { return worlds.values(); }
     public class_3324 method_3760() { return playerManager; }
-    public CommandDispatcher<class_2168> getCommandDispatcher() { return dispatcher; }
 
     /** Queues the task for the start of the next tick. */
     public void execute(Runnable task) { tasks.add(task); }
