@@ -31,7 +31,7 @@ public class class_1299<T extends class_1297> {
 
         private class_1300(class_4049<T> factory) {
             this.factory = factory;
-            }
+        }
 
         public static <T extends class_1297> class_1300<T> method_5903(class_4049<T> factory, class_1311 spawnGroup) {
             return new class_1300<>(factory);
