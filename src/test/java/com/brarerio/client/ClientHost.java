@@ -1,12 +1,16 @@
 package com.brarerio.client;
 
 import com.brarerio.TestHost;
+import com.brarerio.web.WallClimbManager;
 
 import net.fabricmc.fabric.api.client.keybinding.v1.KeyBindingHelper;
 import net.minecraft.class_1921;
+import net.minecraft.class_2246;
+import net.minecraft.class_2338;
 import net.minecraft.class_2960;
 import net.minecraft.class_310;
 import net.minecraft.class_4588;
+import net.minecraft.class_746;
 import net.minecraft.class_8710;
 
 import java.util.ArrayList;
@@ -25,6 +29,15 @@ final class ClientHost {
         client.tick(); // WebKeybindings sees every key up
         client.sentPayloads.clear();
         return client;
+    }
+
+    /** The client player in mid-air 0.3 from a stone wall on its east, climbing it. */
+    static class_746 climbing(class_310 client) {
+        class_746 player = client.field_1724;
+        player.method_5808(0.7, 5.0, 0.5, 0.0f, 0.0f);
+        client.field_1687.method_8652(new class_2338(1, 5, 0), class_2246.field_10340.method_9564(), 3);
+        WallClimbManager.getInstance().tickPlayer(player);
+        return player;
     }
 
     /** Runs ticks and returns what the client sent meanwhile. */

@@ -1,11 +1,8 @@
 package com.brarerio.client;
 
 import com.brarerio.network.WebSyncPayload;
-import com.brarerio.web.WallClimbManager;
 
 import net.fabricmc.fabric.api.client.networking.v1.ClientPlayNetworking;
-import net.minecraft.class_2246;
-import net.minecraft.class_2338;
 import net.minecraft.class_243;
 import net.minecraft.class_2960;
 import net.minecraft.class_310;
@@ -43,10 +40,7 @@ class SpidermanSkinTest {
     @Test
     void climbingReachesUpWithAlternatingArms() {
         class_310 client = ClientHost.client();
-        class_746 player = client.field_1724;
-        player.method_5808(0.7, 5.0, 0.5, 0.0f, 0.0f);
-        client.field_1687.method_8652(new class_2338(1, 5, 0), class_2246.field_10340.method_9564(), 3);
-        WallClimbManager.getInstance().tickPlayer(player);
+        class_746 player = ClientHost.climbing(client);
         client.tick();
 
         float cycle = (player.field_6012 + 1.0f) * 0.15f; // animation progress (age + tick delta 1) x 0.15

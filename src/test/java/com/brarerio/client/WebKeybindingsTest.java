@@ -11,8 +11,6 @@ import net.fabricmc.fabric.api.client.keybinding.v1.KeyBindingHelper;
 import net.fabricmc.fabric.api.client.networking.v1.ClientPlayNetworking;
 import net.minecraft.class_1268;
 import net.minecraft.class_1799;
-import net.minecraft.class_2246;
-import net.minecraft.class_2338;
 import net.minecraft.class_243;
 import net.minecraft.class_304;
 import net.minecraft.class_310;
@@ -54,10 +52,7 @@ class WebKeybindingsTest {
     @Test
     void climbingSendsClimbMovementEveryTickAndUseWallzipsOncePerPress() {
         class_310 client = ClientHost.client();
-        class_746 player = client.field_1724;
-        player.method_5808(0.7, 5.0, 0.5, 0.0f, 0.0f);
-        client.field_1687.method_8652(new class_2338(1, 5, 0), class_2246.field_10340.method_9564(), 3);
-        WallClimbManager.getInstance().tickPlayer(player); // 0.3 from the wall, off the ground
+        class_746 player = ClientHost.climbing(client);
         assertTrue(WallClimbManager.getInstance().isClimbing(player));
 
         player.field_3913.field_3907 = -1.0f;

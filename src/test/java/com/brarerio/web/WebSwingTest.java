@@ -170,6 +170,15 @@ class WebSwingTest {
         assertEquals(80 - (8.35 + 6.0) / 2 - 0.9, player.method_23318(), 1e-6);
     }
 
+    /** A player at (0.5, 70, 0.5) webbed to a stone 6 above, after the tick that shot the web. */
+    private static class_3222 hangingUnderAnchor(MinecraftServer server, String name) {
+        stone(server.method_30002(), 0, 76, 0, 0, 76, 0);
+        class_3222 player = player(server, name, 0.5, 70, 0.5, 0, -90);
+        act(player, "shoot");
+        server.tick();
+        return player;
+    }
+
     private static double anchorDistance(class_3222 player) {
         return center(player).method_1022(WEBS.getConnection(player).getAttachmentPoint());
     }
@@ -177,10 +186,7 @@ class WebSwingTest {
     @Test
     void reelShortensBy08DownTo3AndAddsSpeedTowardTheAnchor() {
         MinecraftServer server = TestHost.server(false);
-        stone(server.method_30002(), 0, 76, 0, 0, 76, 0);
-        class_3222 player = player(server, "j11", 0.5, 70, 0.5, 0, -90);
-        act(player, "shoot");
-        server.tick();
+        class_3222 player = hangingUnderAnchor(server, "j11");
         class_243 v = player.method_18798();
         class_243 before = player.method_19538();
         class_243 toAnchor = WEBS.getConnection(player).getAttachmentPoint().method_1020(before).method_1029();
@@ -198,10 +204,7 @@ class WebSwingTest {
     @Test
     void webMovementPushes018AlongTheFacing() {
         MinecraftServer server = TestHost.server(false);
-        stone(server.method_30002(), 0, 76, 0, 0, 76, 0);
-        class_3222 player = player(server, "j12", 0.5, 70, 0.5, 0, -90);
-        act(player, "shoot");
-        server.tick();
+        class_3222 player = hangingUnderAnchor(server, "j12");
         class_243 v = player.method_18798();
         class_243 before = player.method_19538();
 
