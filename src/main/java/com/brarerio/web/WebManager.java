@@ -458,10 +458,12 @@ public class WebManager {
 
     /**
      * Mirror for synced players. The anchor is passed as both points, so webLength is 0 and only
-     * the anchor point is meaningful.
+     * the anchor point is meaningful. A sync that repeats the anchor of the connection already held
+     * (the server's own, when client and server share this manager in singleplayer) keeps it.
      */
     public void setConnectionFromSync(UUID playerId, boolean connected, class_243 attachPoint) {
         if (connected && attachPoint != null) {
+            if (connections.containsKey(playerId) && attachPoint.equals(connections.get(playerId).getAttachmentPoint())) return;
             WebConnection connection = new WebConnection(attachPoint, attachPoint);
             connections.put(playerId, connection);
         } else {

@@ -5,11 +5,13 @@ import com.brarerio.network.WebActionPayload;
 import com.brarerio.network.WebMovementPayload;
 import com.brarerio.network.WebSyncPayload;
 
+import net.fabricmc.fabric.api.client.networking.v1.ClientPlayNetworking;
 import net.minecraft.class_1268;
 import net.minecraft.class_1799;
 import net.minecraft.class_2168;
 import net.minecraft.class_243;
 import net.minecraft.class_3218;
+import net.minecraft.class_310;
 import net.minecraft.class_3222;
 import net.minecraft.server.MinecraftServer;
 
@@ -232,6 +234,22 @@ class WebSwingTest {
         assertFalse(lastSync(player).connected());
         assertTrue(center(player).method_1022(new class_243(0.5, 80, 0.5)) < 2.0);
         assertVec(new class_243(0, 1.1, 0), player.method_18798());
+    }
+
+    /** Singleplayer: the client's receiver shares this WebManager, and the server's own web_sync comes back to it. */
+    @Test
+    void theClientsCopyOfItsOwnWebSyncKeepsTheServersConnection() {
+        MinecraftServer server = TestHost.server(false);
+        class_310 client = TestHost.client();
+        stone(server.method_30002(), 0, 80, 0, 0, 80, 0);
+        class_3222 player = player(server, "j27-singleplayer", 0.5, 70, 0.5, 0, -90);
+        act(player, "grapple");
+        server.tick();
+        player.sentPayloads.forEach(ClientPlayNetworking::receive);
+        client.tick();
+
+        assertEquals(10.0, WEBS.getConnection(player).getWebLength(), 1e-9);
+        assertTrue(WEBS.getConnection(player).isGrapplePull());
     }
 
     @Test
