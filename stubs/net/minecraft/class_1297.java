@@ -94,6 +94,7 @@ public abstract class class_1297 {
     public double method_5858(class_1297 other) { return method_19538().method_1025(other.method_19538()); }
 
     public boolean method_24828() { return onGround; }
+    public void setOnGround(boolean onGround) { this.onGround = onGround; }
     public boolean method_5624() { return sprinting; }
     public void setSprinting(boolean sprinting) { this.sprinting = sprinting; }
     public boolean method_5767() { return invisible; }

@@ -43,17 +43,25 @@ class ClientStartTest {
         assertInstanceOf(SpidermanFeatureRenderer.class, features.get(0));
     }
 
-    /** Typed into the launcher: K, K again at once, then two quick attack clicks with the web shooter. */
+    /**
+     * Typed into the launcher's singleplayer: K at the ground below, K again at once (grapple), then two quick attack
+     * clicks (zip gun); each reaches the server, and its web_sync comes back to the client.
+     */
     @Test
-    void launcherClientPrintsTheWebActionsOfTypedKeys() throws Exception {
-        String text = TestHost.runLauncher("press key.spiderman.web_shoot\ntick 1\nrelease key.spiderman.web_shoot\ntick 1\n"
-                + "press key.spiderman.web_shoot\ntick 1\nhold spiderman:web_shooter\npress attack\ntick 1\n"
-                + "release attack\ntick 1\npress attack\ntick 1\n", "--client");
+    void launcherSingleplayerCarriesTypedKeysToTheServerAndItsWebSyncBack() throws Exception {
+        String text = TestHost.runLauncher("hold spiderman:web_shooter\ntp 0.5 70 0.5\nlook 0 90\n"
+                + "press key.spiderman.web_shoot\ntick 1\nrelease key.spiderman.web_shoot\ntick 1\n"
+                + "press key.spiderman.web_shoot\ntick 4\npress attack\ntick 1\nrelease attack\ntick 1\npress attack\ntick 4\n",
+                "--client");
 
         assertTrue(text.contains("Spider-Man Mod Client initialized!"), text);
         List<String> sent = text.lines().filter(line -> line.startsWith("sent ")).toList();
         assertEquals(List.of("sent spiderman:web_action WebActionPayload[action=shoot]",
                 "sent spiderman:web_action WebActionPayload[action=grapple]",
                 "sent spiderman:web_action WebActionPayload[action=zipgun]"), sent, text);
+        // The shot hits the ground 7.53 below the eyes: connected, then each pull ends with its release.
+        List<String> received = text.lines().filter(line -> line.startsWith("received spiderman:web_sync"))
+                .map(line -> line.replaceAll(".*connected=(\\w+), attachX=([-0-9.]+), attachY=([-0-9.]+).*", "$1 $2 $3")).toList();
+        assertEquals(List.of("true 0.5 64.0", "true 0.5 64.0", "false 0.0 0.0", "true 0.5 64.0", "false 0.0 0.0"), received, text);
     }
 }
