@@ -31,7 +31,7 @@ public class BipedEntityModelMixin<T extends class_1309> {
      * Injecting at TAIL sets the flags after setAngles has run its own body, so nothing earlier in
      * setAngles can overwrite them on that call.
      */
-    @Inject(method = "setAngles(Lnet/minecraft/entity/LivingEntity;FFFFF)V", at = @At("TAIL"))
+    @Inject(method = "method_2819(Lnet/minecraft/class_1309;FFFFF)V", at = @At("TAIL"))
     private void hidePlayerModel(T entity, float limbAngle, float limbDistance, float animationProgress, float headYaw, float headPitch, CallbackInfo ci) {
         // Other entities using this model keep their parts' field_3665 values. For class_1657, all
         // seven parts are set false on every call.

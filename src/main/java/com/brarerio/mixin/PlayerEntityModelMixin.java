@@ -30,7 +30,7 @@ public class PlayerEntityModelMixin<T extends class_1309> {
      * This uses the same TAIL point and setAngles descriptor as BipedEntityModelMixin, so these
      * flags are also set after the method body on each call.
      */
-    @Inject(method = "setAngles(Lnet/minecraft/entity/LivingEntity;FFFFF)V", at = @At("TAIL"))
+    @Inject(method = "method_2819(Lnet/minecraft/class_1309;FFFFF)V", at = @At("TAIL"))
     private void hidePlayerOuterLayers(T entity, float limbAngle, float limbDistance, float animationProgress, float headYaw, float headPitch, CallbackInfo ci) {
         // These seven parts are set false on every call for class_1657 entities. Nothing in this
         // mixin sets field_3665 back to true.
