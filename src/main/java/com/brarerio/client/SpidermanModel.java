@@ -361,7 +361,7 @@ public class SpidermanModel extends class_583<class_742> {
             matrices.method_22904(0.0, 0.75, 0.0);
             
             // Rotate the whole model for the flip
-            matrices.method_22907(class_7833.field_40714.rotation(currentFlipRotation));
+            matrices.method_22907(class_7833.field_40714.rotation(-currentFlipRotation));
             
             // Translate back
             matrices.method_22904(0.0, -0.75, 0.0);

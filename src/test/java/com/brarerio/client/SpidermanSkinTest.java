@@ -72,7 +72,7 @@ class SpidermanSkinTest {
         for (int i = 0; i < 25; i++) client.tick();
         assertPose(drawn(client, SKIN), BODY, 0.0f, 0.0f, 0.0f);
         client.tick();
-        Quaternionf flip = new Quaternionf().rotationX(0.09f); // one step of 0.09 rad
+        Quaternionf flip = new Quaternionf().rotationX(-0.09f); // one step of 0.09 rad back: the head (-y) tips to +z, the model's back
         assertAxis(drawn(client, SKIN), BODY, flip.transform(new Vector3f(0, 1, 0)));
         assertAxis(drawn(client, SKIN), RIGHT_ARM, flip.mul(new Quaternionf().rotationZYX(-0.3f, -0.2f, -1.8f)).transform(new Vector3f(0, 1, 0)));
     }
