@@ -241,9 +241,9 @@ public class SpidermanModel extends class_583<class_742> {
                 
                 double horizontalDist = Math.sqrt(toAttach.field_1352 * toAttach.field_1352 + toAttach.field_1350 * toAttach.field_1350);
                 float playerYaw = entity.method_36454() * 0.017453292f;
-                float webYaw = (float) Math.atan2(toAttach.field_1352, toAttach.field_1350);
+                float webYaw = (float) Math.atan2(-toAttach.field_1352, toAttach.field_1350);
                 // Web direction relative to the entity's facing.
-                targetArmYaw = webYaw - playerYaw;
+                targetArmYaw = (float) Math.IEEEremainder(webYaw - playerYaw, 2 * Math.PI);
                 
                 // Closes 30% of the remaining gap per call while webbed, otherwise 20% toward
                 // -2.5. Starting from 0, that gives -0.5 after one call.

@@ -52,17 +52,20 @@ class SpidermanSkinTest {
 
     @Test
     void swingingRightArmTurnsTowardTheAnchor() {
-        class_310 client = ClientHost.client();
-        class_746 player = client.field_1724;
-        double hand = player.method_17682() * 0.7;
-        // From the hand the anchor lies 45 degrees up toward +x (yaw pi/2 from the player's facing +z).
-        ClientPlayNetworking.receive(new WebSyncPayload(player.method_5667(), true, new class_243(10.0, hand + 10.0, 0.0)));
-        client.tick();
+        for (float facing : new float[] {0.0f, 360.0f, 720.0f}) { // facing +z, however often the player has turned
+            class_310 client = ClientHost.client();
+            class_746 player = client.field_1724;
+            player.method_36456(facing);
+            double hand = player.method_17682() * 0.7;
+            // From the hand the anchor lies 45 degrees up toward +x: on the left of a player facing +z (yaw -90).
+            ClientPlayNetworking.receive(new WebSyncPayload(player.method_5667(), true, new class_243(10.0, hand + 10.0, 0.0)));
+            client.tick();
 
-        // Target pitch -asin(0.707) - 1.5, eased 30 % from 0; at rest the fly angle is 0.3 x 0.8.
-        float pitch = 0.3f * (float) (-Math.PI / 4 - 1.5) - 0.24f * 0.3f;
-        float yaw = (float) (Math.PI / 2);
-        assertPose(drawn(client, SKIN), RIGHT_ARM, pitch, yaw * 0.5f, 0.3f + yaw * 0.2f);
+            // Target pitch -asin(0.707) - 1.5, eased 30 % from 0; at rest the fly angle is 0.3 x 0.8.
+            float pitch = 0.3f * (float) (-Math.PI / 4 - 1.5) - 0.24f * 0.3f;
+            float yaw = (float) (-Math.PI / 2);
+            assertPose(drawn(client, SKIN), RIGHT_ARM, pitch, yaw * 0.5f, 0.3f + Math.abs(yaw) * 0.2f);
+        }
     }
 
     @Test
