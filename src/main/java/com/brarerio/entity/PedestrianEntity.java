@@ -114,9 +114,9 @@ public class PedestrianEntity extends class_1314 {
             for (int i = 0; i < 10; i++) {
                 class_243 target = super.method_6302();
                 if (target != null) {
-                    // The cast truncates toward zero, so negative coordinates round up.
-                    int x = (int) target.field_1352;
-                    int z = (int) target.field_1350;
+                    // The block the target lies in: floor, so negative coordinates round down too.
+                    int x = (int) Math.floor(target.field_1352);
+                    int z = (int) Math.floor(target.field_1350);
                     if (pedestrian.isOnSidewalk(x, z)) {
                         return target;
                     }

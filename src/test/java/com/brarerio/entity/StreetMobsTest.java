@@ -85,6 +85,21 @@ class StreetMobsTest {
     }
 
     @Test
+    void pedestriansAtNegativeCoordinatesWanderToSidewalkBlocks() {
+        // x offset 2, no street within 10: 6 of the 21 x offsets in reach are sidewalk (0 to 2, 10 to 12), so ten
+        // tries all miss 3.5 % of the time. The target's block is its floor.
+        int onSidewalk = 0;
+        for (int i = 0; i < 100; i++) {
+            PedestrianEntity pedestrian = Mobs.spawn(ModEntities.PEDESTRIAN, world, -10047.5, 64, -10025.5);
+            tick(1); // the wander goal starts and sets the target it chose
+            int offset = Math.floorMod((int) Math.floor(pedestrian.method_5942().getTarget().field_1352), 50);
+            if (offset <= 2 || offset >= 10 && offset <= 12) onSidewalk++;
+            pedestrian.method_31472();
+        }
+        assertTrue(onSidewalk >= 90, onSidewalk + " of 100 on a sidewalk");
+    }
+
+    @Test
     void sidewalksAreOffsetsZeroToTwoAndTenToTwelve() {
         // {x} with z offset 25 (no street) -> the sidewalk the 20th tick sends it to, or none (on a sidewalk).
         Object[][] cases = {{52, null}, {53, "(52.50, 65.00, 24.50)"}, {59, "(60.50, 65.00, 24.50)"},
