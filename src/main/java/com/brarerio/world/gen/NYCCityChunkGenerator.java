@@ -250,7 +250,7 @@ public class NYCCityChunkGenerator extends class_2794 {
                 }
             }
             if (dx == 0 && dz == 0) {
-                chunk.method_12010(new class_2338(localX, BASE_Y + towerHeight + 42, localZ),
+                chunk.method_12010(new class_2338(localX, BASE_Y + towerHeight + 41, localZ),
                         class_2246.field_10174.method_9564(), false);
             }
         }

@@ -69,14 +69,14 @@ class CityTerrainTest {
         at(w, field_10085, 6, 64 + 88 + 1, 36); // helipad pad at bx % 4, bz % 4 in 1..2
         at(w, field_10124, 8, 64 + 88 + 1, 36);
 
-        // Empire State at 0, 0: foundation, hollow, cap at 200, 3x3 spire 201..240, light at 242.
+        // Empire State at 0, 0: foundation, hollow, cap at 200, 3x3 spire 201..240, light on its top at 241.
         at(w, field_10289, 0, 63, 0);
         at(w, field_10124, 0, 64, 0);
         at(w, field_10056, 0, 264, 0);
         at(w, field_10085, 1, 265, -1);
         at(w, field_10085, 0, 304, 0);
-        at(w, field_10124, 0, 305, 0);
-        at(w, field_10174, 0, 306, 0);
+        at(w, field_10174, 0, 305, 0);
+        at(w, field_10124, 0, 306, 0);
         // Tiers: x -20 is the first tier's wall (capped at y 40), x -16 the second's (y 40..79, capped at 80).
         at(w, field_10056, -20, 64, -20);
         at(w, field_9978, -20, 64, 0);
