@@ -101,7 +101,7 @@ public class CityGridGenerator {
         }
         
         // Clear above for air space
-        for (int y = 1; y <= 6; y++) {
+        for (int y = 0; y <= 6; y++) {
             world.method_8652(new class_2338(x, GROUND_Y + y, z), class_2246.field_10124.method_9564(), 2);
         }
         
@@ -285,7 +285,7 @@ public class CityGridGenerator {
                 
                 // Manhole covers every 30 blocks
                 if (!isIntersection(x, z) && avenueOffset == SIDEWALK_WIDTH + 2 && Math.floorMod(z, 30) == 0) {
-                    world.method_8652(new class_2338(x, GROUND_Y, z), MANHOLE, 2);
+                    world.method_8652(new class_2338(x, GROUND_Y - 1, z), MANHOLE, 2);
                 }
             }
         }

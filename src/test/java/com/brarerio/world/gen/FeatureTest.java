@@ -4,6 +4,7 @@ import com.brarerio.SpidermanMod;
 import com.brarerio.TestHost;
 
 import net.minecraft.class_2338;
+import net.minecraft.class_2680;
 import net.minecraft.class_3031;
 import net.minecraft.class_3111;
 import net.minecraft.class_3218;
@@ -105,7 +106,8 @@ class FeatureTest {
         at(w, field_10056, -40, 64, -25);  // offset 10 curb, 11 sidewalk over stone
         at(w, field_10360, -39, 64, -25);
         at(w, field_10124, -37, 64, -25);  // offset 13: no street
-        at(w, field_10085, -45, 64, -30);  // manhole at offset 5, floorMod(z, 30) == 0
+        at(w, field_10085, -45, 63, -30);  // manhole in the road at offset 5, floorMod(z, 30) == 0
+        at(w, field_10124, -45, 64, -30);
 
         // Chunk (-4, -4): x, z -64..-49; the avenue and street at offsets 0, 1 (x, z -50, -49) cross.
         assertTrue(generate(w, "street", -60, 64, -55));
@@ -120,6 +122,25 @@ class FeatureTest {
         at(w, field_16541, -49, 70, -60);
         at(w, field_10576, -60, 69, -49);  // street lamp: offset 1, floorMod(x, 20) == 0
         at(w, field_10124, -49, 65, -55);
+    }
+
+    /** In the NYC world, whose lots and sidewalks lie elsewhere, chunk (3, 3) had blocks at y 64 over this street. */
+    @Test
+    void streetFeatureClearsAboveItsRoadInTheNycWorld() {
+        class_3218 w = CityTerrainTest.nyc();
+        assertTrue(generate(w, "street", 56, 64, 56));
+        int roads = 0;
+        for (int x = 48; x < 64; x++) {
+            for (int z = 48; z < 64; z++) {
+                class_2680 surface = w.method_8320(new class_2338(x, 63, z));
+                if (CityGridGenerator.isOnStreet(x, z) && (surface == CityGridGenerator.ROAD
+                        || surface == CityGridGenerator.YELLOW_LINE || surface == CityGridGenerator.WHITE_LINE)) {
+                    roads++;
+                    at(w, field_10124, x, 64, z);
+                }
+            }
+        }
+        assertTrue(roads > 100, roads + " road columns");
     }
 
     /** The 13 x 13 crossing of chunk (3, 0): 3 x 3 sidewalk corners, striped crosswalks, plain road centre. */
