@@ -177,12 +177,16 @@ public class WallClimbManager {
 
     /**
      * Against field_11043/field_11035 walls strafing moves along x, and against the other two it
-     * moves along z. Any other direction gives no sideways movement.
+     * moves along z. Opposite walls face the player opposite ways, so they move opposite ways, as
+     * the swing's steering does for a positive strafe: +x when facing a field_11035 wall (yaw 0).
+     * Any other direction gives no sideways movement.
      */
     private class_243 getSideDirection(class_2350 wallDir, boolean right) {
         return switch (wallDir) {
-            case field_11043, field_11035 -> right ? new class_243(1, 0, 0) : new class_243(-1, 0, 0);
-            case field_11039, field_11034 -> right ? new class_243(0, 0, 1) : new class_243(0, 0, -1);
+            case field_11035 -> right ? new class_243(1, 0, 0) : new class_243(-1, 0, 0);
+            case field_11043 -> right ? new class_243(-1, 0, 0) : new class_243(1, 0, 0);
+            case field_11039 -> right ? new class_243(0, 0, 1) : new class_243(0, 0, -1);
+            case field_11034 -> right ? new class_243(0, 0, -1) : new class_243(0, 0, 1);
             default -> class_243.field_1353;
         };
     }

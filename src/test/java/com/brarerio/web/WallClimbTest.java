@@ -47,7 +47,8 @@ class WallClimbTest {
         climbInput(server, player, 0, 0);
         assertVec(new class_243(0, -0.02, 0), player.method_18798()); // the fall is held to a slide of 0.02
         climbInput(server, player, 0, 1);
-        assertVec(new class_243(0, -0.02, 0.16), player.method_18798()); // along an east wall: +z at 0.8 x 0.2
+        // Along an east wall: -z at 0.8 x 0.2, as the swing steers at yaw -90 (facing that wall).
+        assertVec(new class_243(0, -0.02, -0.16), player.method_18798());
 
         player.method_5808(5.5, player.method_23318(), 0.5, 0, 0);
         server.tick();
