@@ -118,6 +118,10 @@ public class SkyscraperFeature extends class_3031<class_3111> {
                 // Skip if this is on a street
                 if (CityGridGenerator.isOnStreet(buildingX, buildingZ)) continue;
 
+                // Only the sites in the origin's chunk are built, so each building is generated
+                // once, by the chunk that holds its site.
+                if (buildingX >> 4 != origin.method_10263() >> 4 || buildingZ >> 4 != origin.method_10260() >> 4) continue;
+
                 // Determine building type based on position hash
                 int buildingType = Math.abs((buildingX / 15 + buildingZ / 15 * 13 + bx * 7 + bz * 11)) % 30;
                 // The type depends only on position, not on random. Division by 15 truncates

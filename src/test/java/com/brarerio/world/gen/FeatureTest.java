@@ -30,7 +30,10 @@ class FeatureTest {
         return feature.method_13151(new class_5821<>(world, new class_5819(7L), new class_2338(x, y, z), class_3111.INSTANCE));
     }
 
-    /** Block (0, -2) of the 50 grid by floorDiv: x 13..49, z -87..-51; the foundation patch within 8 of the origin. */
+    /**
+     * Block (0, -2) of the 50 grid by floorDiv: x 13..49, z -87..-51; the foundation patch within 8 of the origin, the
+     * buildings of the sites in the origin's chunk.
+     */
     @Test
     void skyscraperBuildsFoundationAndSites() {
         class_3218 w = TestHost.server().method_30002();
@@ -38,7 +41,7 @@ class FeatureTest {
         assertFalse(generate(w, "skyscraper", 55, 64, 30));
         at(w, field_10124, 63, 64, 30);    // what block (1, 0)'s foundation patch would have covered
 
-        assertTrue(generate(w, "skyscraper", 40, 64, -80));
+        assertTrue(generate(w, "skyscraper", 40, 64, -84)); // chunk (2, -6): x 32..47, z -96..-81
         at(w, field_10360, 32, 64, -87);   // patch corners: 8 from the origin on the block's first row
         at(w, field_10360, 48, 64, -87);
         at(w, field_10124, 31, 64, -87);   // 9 away: untouched
@@ -52,8 +55,11 @@ class FeatureTest {
         at(w, field_10170, 41, 67, -87);
         at(w, field_10121, 44, 68, -86);
         at(w, field_9986, 46, 68, -79);
+        // Site (3, 1) at (41, -77) lies in chunk (2, -5): only the patch over it, no building above.
+        at(w, field_10360, 41, 64, -77);
+        at(w, field_10124, 41, 80, -77);
         // Site (3, 2) of block (0, 0) at (41, 32): |2 + 2*13 + 21 + 22| % 30 = 11, the parking garage.
-        assertTrue(generate(w, "skyscraper", 30, 64, 30));
+        assertTrue(generate(w, "skyscraper", 40, 64, 40));
         at(w, field_10038, 41, 64, 32);
         at(w, field_10542, 41, 65, 32);
         at(w, field_10038, 45, 72, 37);    // support column (x 4, z 5) through every level
