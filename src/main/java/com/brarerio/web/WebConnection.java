@@ -3,8 +3,8 @@ package com.brarerio.web;
 import net.minecraft.class_243;
 
 /**
- * State of one web line. webLength only ever shrinks, never below 3.0, while initialWebLength
- * keeps the length at attach time.
+ * State of one web line. webLength only ever shrinks, and shortening stops at 3.0, while
+ * initialWebLength keeps the length at attach time.
  */
 public class WebConnection {
 
@@ -95,7 +95,8 @@ public class WebConnection {
     }
 
     public void shortenWeb(double amount) {
-        this.webLength = Math.max(3.0, this.webLength - amount);
+        // A line already under 3.0 keeps its length.
+        this.webLength = Math.max(Math.min(3.0, this.webLength), this.webLength - amount);
     }
 
     public double getInitialWebLength() {

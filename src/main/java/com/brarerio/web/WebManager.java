@@ -100,7 +100,7 @@ public class WebManager {
         class_1937 world = player.method_37908();
 
         // Any old connection is dropped without the release boost that disconnect gives.
-        connections.remove(player.method_5667());
+        WebConnection previous = connections.remove(player.method_5667());
 
         class_243 eyePos = player.method_33571();
         class_243 lookVec = player.method_5828(1.0f);
@@ -123,13 +123,16 @@ public class WebManager {
             if (player instanceof class_3222 serverPlayer) {
                 ModNetworking.syncWebToClients(serverPlayer, true, hitPos);
             }
+        } else if (previous != null && player instanceof class_3222 serverPlayer) {
+            // A miss leaves no line, so clients drop the one that was removed above.
+            ModNetworking.syncWebToClients(serverPlayer, false, null);
         }
     }
 
     public void tryZipGun(class_1657 player) {
         class_1937 world = player.method_37908();
 
-        connections.remove(player.method_5667());
+        WebConnection previous = connections.remove(player.method_5667());
 
         class_243 eyePos = player.method_33571();
         class_243 lookVec = player.method_5828(1.0f);
@@ -152,6 +155,9 @@ public class WebManager {
             if (player instanceof class_3222 serverPlayer) {
                 ModNetworking.syncWebToClients(serverPlayer, true, hitPos);
             }
+        } else if (previous != null && player instanceof class_3222 serverPlayer) {
+            // A miss leaves no line, so clients drop the one that was removed above.
+            ModNetworking.syncWebToClients(serverPlayer, false, null);
         }
     }
 
@@ -164,7 +170,7 @@ public class WebManager {
             return;
         }
 
-        connections.remove(player.method_5667());
+        WebConnection previous = connections.remove(player.method_5667());
         WallClimbManager.getInstance().stopClimbing(player);
 
         class_243 eyePos = player.method_33571();
@@ -188,6 +194,9 @@ public class WebManager {
             if (player instanceof class_3222 serverPlayer) {
                 ModNetworking.syncWebToClients(serverPlayer, true, hitPos);
             }
+        } else if (previous != null && player instanceof class_3222 serverPlayer) {
+            // A miss leaves no line, so clients drop the one that was removed above.
+            ModNetworking.syncWebToClients(serverPlayer, false, null);
         }
     }
 
