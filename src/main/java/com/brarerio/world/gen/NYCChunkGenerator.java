@@ -316,7 +316,7 @@ public class NYCChunkGenerator {
                     class_2338 blockPos = pos.method_10069((int)(rx + center), y, (int)(rz + center));
 
                     // Hollow interior
-                    boolean isEdge = Math.abs(x) == size/2 - 1 || Math.abs(z) == size/2 - 1;
+                    boolean isEdge = x == -size/2 || x == size/2 - 1 || z == -size/2 || z == size/2 - 1;
 
                     if (isEdge) {
                         world.method_8652(blockPos, GLASS, 2);
@@ -364,14 +364,14 @@ public class NYCChunkGenerator {
         // Arched windows on front
         for (int col = 0; col < 5; col++) {
             // Arches start at x 3, 8, 13, 18 and 23. Each spans three blocks (z % 3 gives offsets
-            // 0 to 2) on the front face z = 0.
+            // 0 to 2) on the front face z = 0, 12 high in the middle and 11 at the sides.
             int colX = 3 + col * 5;
             // Arch shape
             for (int y = 1; y < 12; y++) {
                 for (int z = 0; z < 3; z++) {
                     int archWidth = 3;
-                    int archCenter = colX + 2;
-                    double dist = Math.abs(colX + 2 - archCenter);
+                    int archCenter = colX + archWidth / 2;
+                    double dist = Math.abs(colX + (z % 3) - archCenter);
                     int maxHeight = (int)(12 - dist * dist / 2);
 
                     if (y < maxHeight) {
@@ -495,13 +495,13 @@ public class NYCChunkGenerator {
         for (int towerX : towerPositions) {
             // Each tower is two blocks thick
             for (int y = 0; y < 40; y++) {
-                // Each tower is 9 wide (z -4 to 4). The middle three rows stay open from y 16 to
-                // 34, forming the arch over the deck.
+                // Each tower is 9 wide (z -4 to 4). The deck's seven rows stay open from the deck
+                // up to y 34, forming the arch the roadway runs through.
                 for (int z = -4; z < 5; z++) {
                     // Gothic arch
-                    if (z >= -1 && z <= 1) {
+                    if (z >= -3 && z <= 3) {
                         // Open arch
-                        if (y <= 15 || y >= 35) {
+                        if (y >= 35) {
                             world.method_8652(pos.method_10069(towerX, y, z), STONE_BRICK, 2);
                             world.method_8652(pos.method_10069(towerX + 1, y, z), STONE_BRICK, 2);
                         }
@@ -594,11 +594,11 @@ public class NYCChunkGenerator {
             }
         }
 
-        // Statue in center
-        world.method_8652(pos.method_10069(width / 2, height + 6, 1), class_2246.field_10620.method_9564(), 2); // Body
-        world.method_8652(pos.method_10069(width / 2, height + 7, 1), class_2246.field_10620.method_9564(), 2);
-        world.method_8652(pos.method_10069(width / 2, height + 8, 1), class_2246.field_10514.method_9564(), 2); // Head
-        world.method_8652(pos.method_10069(width / 2 + 1, height + 8, 1), class_2246.field_10314.method_9564(), 2); // Torch
+        // Statue in center, standing on the pediment's top layer (height + 4)
+        world.method_8652(pos.method_10069(width / 2, height + 5, 1), class_2246.field_10620.method_9564(), 2); // Body
+        world.method_8652(pos.method_10069(width / 2, height + 6, 1), class_2246.field_10620.method_9564(), 2);
+        world.method_8652(pos.method_10069(width / 2, height + 7, 1), class_2246.field_10514.method_9564(), 2); // Head
+        world.method_8652(pos.method_10069(width / 2 + 1, height + 7, 1), class_2246.field_10314.method_9564(), 2); // Torch
     }
 
     /**

@@ -84,11 +84,12 @@ class FeatureTest {
         at(w, field_10360, 101, 64, 103);
         at(w, field_10360, 249, 64, 97);
         at(w, field_10124, 250, 64, 100);
-        // Towers at 150/4 = 37 and 450/4 = 112, two thick, arch open y 16..34 over z -1..1.
-        at(w, field_10056, 137, 64, 100);
+        // Towers at 150/4 = 37 and 450/4 = 112, two thick, arch open from the deck to y 34 over its rows z -3..3.
+        at(w, field_10458, 137, 64, 100);
+        at(w, field_10124, 137, 65, 103);
         at(w, field_10124, 138, 80, 100);
         at(w, field_10056, 138, 99, 100);
-        at(w, field_10056, 212, 80, 102);
+        at(w, field_10056, 212, 65, 104);
         // Cable 40 high at a tower; at x 0 (37 from it) 40 - 37*37/200 = 33, with hangers every 5 below it.
         at(w, field_23985, 137, 104, 97);
         at(w, field_23985, 100, 97, 103);
