@@ -39,7 +39,7 @@ public class NYPDCarModel extends class_583<NYPDCarEntity> {
      */
     private boolean sirenRed = true;
     /**
-     * Only ever added to, never reset or wrapped, so it keeps growing while cars move.
+     * Set for each car as it is posed, from that car's own age and speed.
      */
     private float wheelRotation = 0.0f;
 
@@ -150,9 +150,9 @@ public class NYPDCarModel extends class_583<NYPDCarEntity> {
 
         // Rotate wheels based on speed
         float speed = (float) entity.method_18798().method_37267();
-        // Advances by twice the length of the entity's velocity on every call. For example, a
-        // velocity length of 0.25 adds 0.5 to the angle.
-        this.wheelRotation += speed * 2.0f;
+        // Advances by twice the length of the entity's velocity per tick of its age, whatever
+        // the frame rate or the other cars drawn. A velocity length of 0.25 gives 0.5 a tick.
+        this.wheelRotation = ageInTicks * speed * 2.0f;
 
         // All wheels get the same angle, so they turn together even when the car is steering.
         this.frontLeftWheel.field_3654 = wheelRotation;

@@ -56,11 +56,12 @@ class EntityRenderersTest {
     void carLightsTheSirenSideAndTurnsItsWheelsWithItsSpeed() {
         class_310 client = ClientHost.client();
         NYPDCarEntity car = spawn(client, ModEntities.NYPD_CAR);
-        car.method_18800(0.15, 0.0, 0.2); // horizontal speed 0.25: the wheels turn 2 x 0.25 rad a frame
+        car.method_18800(0.15, 0.0, 0.2); // speed 0.25: the wheels turn 2 x 0.25 rad a tick of its age
         client.tick();
         List<class_4588.Vertex> frame = drawn(client, CAR);
-        assertEquals(0.5, wheelAngle(frame), 1e-5);
+        assertEquals(0.5, wheelAngle(frame), 1e-5); // age 0 + tick delta 1
         assertSirens(frame, class_310.FULL_LIGHT, class_310.FULL_LIGHT / 2); // red lit
+        car.field_6012++;
         client.tick();
         assertEquals(1.0, wheelAngle(drawn(client, CAR)), 1e-5);
 
