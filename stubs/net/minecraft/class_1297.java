@@ -1,5 +1,5 @@
-// Stand-in for Minecraft's Entity (net.minecraft.entity.Entity): position, velocity, rotation, UUID, age, world
-// and a removed flag; each tick it ages and moves in a straight line by its velocity.
+// Stand-in for Minecraft's Entity (net.minecraft.entity.Entity): position, velocity, rotation, UUID, age, world,
+// a removed flag and the tracked data; each tick it ages and moves in a straight line by its velocity.
 package net.minecraft;
 
 import net.minecraft.server.MinecraftServer;
@@ -10,6 +10,7 @@ public abstract class class_1297 {
     private final class_1299<?> type;
     private class_1937 world;
     public final class_5819 field_5974;
+    protected final class_2945 field_6011;
     public int field_6012;
     public float field_6017;
     public boolean field_6037;
@@ -25,7 +26,16 @@ public abstract class class_1297 {
         this.world = world;
         this.field_5974 = new class_5819(world.field_9229.nextLong());
         this.uuid = new UUID(field_5974.nextLong(), field_5974.nextLong());
+        class_2945.class_9222 builder = new class_2945.class_9222();
+        method_5693(builder);
+        this.field_6011 = builder.build();
     }
+
+    protected void method_5693(class_2945.class_9222 builder) { }
+
+    /** Saving and loading: the host makes no saves, so only the mod's own data goes through these. */
+    public void method_5652(class_2487 nbt) { }
+    public void method_5749(class_2487 nbt) { }
 
     public class_1299<?> getType() { return type; }
     public class_1937 method_37908() { return world; }

@@ -10,6 +10,10 @@ import net.minecraft.class_1657;
 import net.minecraft.class_1937;
 import net.minecraft.class_2338;
 import net.minecraft.class_243;
+import net.minecraft.class_2487;
+import net.minecraft.class_2940;
+import net.minecraft.class_2943;
+import net.minecraft.class_2945;
 import net.minecraft.class_5132;
 import net.minecraft.class_5134;
 
@@ -18,13 +22,34 @@ import net.minecraft.class_5134;
  */
 public class PedestrianEntity extends class_1314 {
     private int wanderCooldown = 0;
-    private int skinVariant; // cosmetic variant, 0-5
+    // cosmetic variant, 0-5: tracked, so clients show the server's roll, and saved with the entity
+    private static final class_2940<Integer> SKIN_VARIANT =
+            class_2945.method_12791(PedestrianEntity.class, class_2943.field_13327);
 
     public PedestrianEntity(class_1299<? extends class_1314> type, class_1937 world) {
 
         super((class_1299<? extends class_1314>) type, world);
-        // method_43048(6) gives 0 to 5, the range stated for skinVariant.
-        this.skinVariant = world.field_9229.method_43048(6);
+        // method_43048(6) gives 0 to 5, the range stated for SKIN_VARIANT. Only the server rolls;
+        // a client takes the server's value through the tracker.
+        if (!world.field_9236) this.field_6011.method_12778(SKIN_VARIANT, world.field_9229.method_43048(6));
+    }
+
+    @Override
+    protected void method_5693(class_2945.class_9222 builder) {
+        super.method_5693(builder);
+        builder.method_56912(SKIN_VARIANT, 0);
+    }
+
+    @Override
+    public void method_5652(class_2487 nbt) {
+        super.method_5652(nbt);
+        nbt.method_10569("SkinVariant", getSkinVariant());
+    }
+
+    @Override
+    public void method_5749(class_2487 nbt) {
+        super.method_5749(nbt);
+        this.field_6011.method_12778(SKIN_VARIANT, nbt.method_10550("SkinVariant"));
     }
 
     public static class_5132.class_5133 createPedestrianAttributes() {
@@ -42,7 +67,7 @@ public class PedestrianEntity extends class_1314 {
         this.field_6201.method_6277(3, new class_1376(this));
     }
 
-    public int getSkinVariant() { return skinVariant; }
+    public int getSkinVariant() { return this.field_6011.method_12789(SKIN_VARIANT); }
 
     @Override
     public void method_5773() {

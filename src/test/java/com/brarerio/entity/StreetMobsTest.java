@@ -4,6 +4,7 @@ import com.brarerio.TestHost;
 
 import net.minecraft.class_1408;
 import net.minecraft.class_243;
+import net.minecraft.class_2487;
 import net.minecraft.class_3218;
 import net.minecraft.class_3222;
 import net.minecraft.server.MinecraftServer;
@@ -74,6 +75,13 @@ class StreetMobsTest {
         // x offset 5 and z offset 25: road. The nearest sidewalk in the ring scan: x offset 2 (x 52), z 22.
         PedestrianEntity pedestrian = Mobs.spawn(ModEntities.PEDESTRIAN, world, 55.5, 64, 25.5);
         assertTrue(pedestrian.getSkinVariant() >= 0 && pedestrian.getSkinVariant() <= 5);
+        // Saved and loaded into a pedestrian that rolled another skin, it keeps its own.
+        class_2487 saved = new class_2487();
+        pedestrian.method_5652(saved);
+        PedestrianEntity loaded = ModEntities.PEDESTRIAN.method_5883(world);
+        while (loaded.getSkinVariant() == pedestrian.getSkinVariant()) loaded = ModEntities.PEDESTRIAN.method_5883(world);
+        loaded.method_5749(saved);
+        assertEquals(pedestrian.getSkinVariant(), loaded.getSkinVariant());
         pedestrian.method_5977(true); // standing still until the 20th tick's check
         tick(20);
         pedestrian.method_5977(false);
