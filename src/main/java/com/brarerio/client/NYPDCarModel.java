@@ -35,13 +35,9 @@ public class NYPDCarModel extends class_583<NYPDCarEntity> {
 
     /**
      * Kept on the model, not the entity. The renderer holds one model, so every car drawn with it
-     * shares these values.
+     * shares this value, set from each car as it is posed.
      */
     private boolean sirenRed = true;
-    /**
-     * Set for each car as it is posed, from that car's own age and speed.
-     */
-    private float wheelRotation = 0.0f;
 
     /**
      * The sirens are looked up like the other parts. They are drawn separately in method_2828 so
@@ -152,7 +148,7 @@ public class NYPDCarModel extends class_583<NYPDCarEntity> {
         float speed = (float) entity.method_18798().method_37267();
         // Advances by twice the length of the entity's velocity per tick of its age, whatever
         // the frame rate or the other cars drawn. A velocity length of 0.25 gives 0.5 a tick.
-        this.wheelRotation = ageInTicks * speed * 2.0f;
+        float wheelRotation = ageInTicks * speed * 2.0f;
 
         // All wheels get the same angle, so they turn together even when the car is steering.
         this.frontLeftWheel.field_3654 = wheelRotation;
