@@ -53,7 +53,7 @@ public class NYPDCarEntity extends class_1314 {
 
     public NYPDCarEntity(class_1299<? extends class_1314> type, class_1937 world) {
 
-        super((class_1299<? extends class_1314>) type, world);
+        super(type, world);
         this.method_5875(false);
     }
 
@@ -122,7 +122,7 @@ public class NYPDCarEntity extends class_1314 {
             if (car.isWrecked || car.isDeploying || car.deploymentCooldown > 0) return false;
             // The search is limited to 30 blocks, inside a box grown by 30 on each side of the
             // car.
-            targetCriminal = (CriminalEntity) car.method_37908().method_21726(
+            targetCriminal = car.method_37908().method_21726(
                 CriminalEntity.class,
                 class_4051.method_36625().method_18418(30),
                 car, car.method_23317(), car.method_23318(), car.method_23321(),

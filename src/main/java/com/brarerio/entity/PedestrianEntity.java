@@ -28,7 +28,7 @@ public class PedestrianEntity extends class_1314 {
 
     public PedestrianEntity(class_1299<? extends class_1314> type, class_1937 world) {
 
-        super((class_1299<? extends class_1314>) type, world);
+        super(type, world);
         // method_43048(6) gives 0 to 5, the range stated for SKIN_VARIANT. Only the server rolls;
         // a client takes the server's value through the tracker.
         if (!world.field_9236) this.field_6011.method_12778(SKIN_VARIANT, world.field_9229.method_43048(6));

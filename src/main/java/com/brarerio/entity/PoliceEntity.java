@@ -24,7 +24,7 @@ public class PoliceEntity extends class_1314 {
 
     public PoliceEntity(class_1299<? extends class_1314> type, class_1937 world) {
 
-        super((class_1299<? extends class_1314>) type, world);
+        super(type, world);
     }
 
     /**

@@ -7,7 +7,6 @@ import com.brarerio.SpidermanMod;
 import java.util.List;
 import java.util.Random;
 import java.util.concurrent.CompletableFuture;
-import java.util.function.Function;
 
 import net.minecraft.class_1959;
 import net.minecraft.class_1972;
@@ -44,8 +43,7 @@ public class NYCCityChunkGenerator extends class_2794 {
     public static final MapCodec<NYCCityChunkGenerator> CODEC = RecordCodecBuilder.mapCodec(instance ->
         instance.group(
             class_6903.method_46637(class_1972.field_9451)
-        ).apply(instance, instance.stable(
-            (Function<class_6880.class_6883<class_1959>, NYCCityChunkGenerator>) NYCCityChunkGenerator::new))
+        ).apply(instance, instance.stable(NYCCityChunkGenerator::new))
     );
 
     // City grid configuration - NYC-like dimensions
