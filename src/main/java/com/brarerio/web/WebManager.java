@@ -325,7 +325,7 @@ public class WebManager {
             // Within 2.5 blocks of the anchor, the pull ends and the connection is released.
             if (pullDist < 2.5) {
                 class_243 launchDir = pullDir.method_1029();
-                velocity = new class_243(launchDir.field_1352 * 0.5, 1.2, launchDir.field_1350 * 0.5);
+                velocity = new class_243(launchDir.field_1352 * 0.5, ZIPGUN_LAUNCH_BOOST, launchDir.field_1350 * 0.5);
                 disconnect(player);
                 serverPlayer.method_18799(velocity);
                 serverPlayer.field_6037 = true;
@@ -347,7 +347,7 @@ public class WebManager {
 
             if (pullDist < 2.5) {
                 class_243 launchDir = pullDir.method_1029();
-                velocity = new class_243(launchDir.field_1352 * 0.8, 1.5, launchDir.field_1350 * 0.8);
+                velocity = new class_243(launchDir.field_1352 * 0.8, WALL_ZIP_LAUNCH_BOOST, launchDir.field_1350 * 0.8);
                 disconnect(player);
                 serverPlayer.method_18799(velocity);
                 serverPlayer.field_6037 = true;
