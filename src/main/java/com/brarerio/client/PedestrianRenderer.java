@@ -44,9 +44,6 @@ public class PedestrianRenderer extends class_909<PedestrianEntity, class_572<Pe
      */
     @Override
     public class_2960 method_3931(PedestrianEntity entity) {
-        // Use assigned skin variant
-        int variant = entity.getSkinVariant() % TEXTURES.length;
-
         // Custom textures are not used yet; the vanilla zombie texture stands in
         return FALLBACK;
     }

@@ -63,9 +63,6 @@ public class SkyscraperFeature extends class_3031<class_3111> {
         int blockEndX = (blockX + 1) * 50;
         int blockEndZ = (blockZ + 1) * 50;
 
-        int blockWidth = blockEndX - blockStartX;
-        int blockDepth = blockEndZ - blockStartZ;
-
         // Generate block foundation only within chunk bounds
         for (int x = blockStartX; x < blockEndX; x++) {
             for (int z = blockStartZ; z < blockEndZ; z++) {
@@ -107,8 +104,8 @@ public class SkyscraperFeature extends class_3031<class_3111> {
                 // Sites start one block in and step by 9, giving offsets 1, 10, 19 and 28. Start
                 // 113 gives 114, 123, 132 and 141. The largest offset, 28, stays under the check's
                 // limit of 34, so with these constants that check skips no site.
-                int buildingX = blockStartX + 1 + bx * (buildingSpacing);
-                int buildingZ = blockStartZ + 1 + bz * (buildingSpacing);
+                int buildingX = blockStartX + 1 + bx * buildingSpacing;
+                int buildingZ = blockStartZ + 1 + bz * buildingSpacing;
 
                 // Ensure building fits within block bounds
                 if (buildingX >= blockEndX - 3 || buildingZ >= blockEndZ - 3) continue;
@@ -123,7 +120,7 @@ public class SkyscraperFeature extends class_3031<class_3111> {
                 if (buildingX >> 4 != origin.method_10263() >> 4 || buildingZ >> 4 != origin.method_10260() >> 4) continue;
 
                 // Determine building type based on position hash
-                int buildingType = Math.abs((buildingX / 15 + buildingZ / 15 * 13 + bx * 7 + bz * 11)) % 30;
+                int buildingType = Math.abs(buildingX / 15 + buildingZ / 15 * 13 + bx * 7 + bz * 11) % 30;
                 // The type depends only on position, not on random. Division by 15 truncates
                 // toward zero, then abs and % 30 give 0 to 29. Site 114,114 at bx 0, bz 0 gives 7
                 // + 91 = 98, which is type 8.
