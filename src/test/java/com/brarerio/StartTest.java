@@ -20,7 +20,7 @@ import java.util.Set;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-/** J1: the start, through fabric.mod.json's main entrypoint as the launcher runs it. */
+/** The start, through fabric.mod.json's main entrypoint as the launcher runs it. */
 class StartTest {
 
     @Test

@@ -19,7 +19,7 @@ import java.util.Map;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-/** J25: the client entrypoint, as the launcher starts it with --client. */
+/** The client entrypoint, as the launcher starts it with --client. */
 class ClientStartTest {
 
     @Test

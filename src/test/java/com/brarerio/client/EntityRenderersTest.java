@@ -20,7 +20,7 @@ import java.util.List;
 import static com.brarerio.client.ClientHost.drawn;
 import static org.junit.jupiter.api.Assertions.*;
 
-/** J29: the mod's entities drawn through the renderers the client built from EntityRendererRegistry. */
+/** The mod's entities drawn through the renderers the client built from EntityRendererRegistry. */
 class EntityRenderersTest {
     private static final class_2960 CAR = SpidermanMod.id("textures/entity/nypd_car.png");
 

@@ -18,7 +18,7 @@ import java.util.List;
 import static com.brarerio.client.ClientHost.drawn;
 import static org.junit.jupiter.api.Assertions.*;
 
-/** J30: SpidermanFeatureRenderer draws the player with SpidermanModel; a part's pose shows in its height edge. */
+/** SpidermanFeatureRenderer draws the player with SpidermanModel; a part's pose shows in its height edge. */
 class SpidermanSkinTest {
     private static final class_2960 SKIN = class_2960.method_60655("spiderman", "textures/entity/spiderman_skin.png");
     private static final int BODY = 8, LEFT_ARM = 16, RIGHT_ARM = 24; // 8 vertices a part

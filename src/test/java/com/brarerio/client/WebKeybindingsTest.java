@@ -26,7 +26,7 @@ import static com.brarerio.client.ClientHost.tick;
 import static com.brarerio.client.ClientHost.waitOutWindows;
 import static org.junit.jupiter.api.Assertions.*;
 
-/** J26: keys and clicks to C2S payloads, through WebKeybindings' END_CLIENT_TICK handler. */
+/** Keys and clicks to C2S payloads, through WebKeybindings' END_CLIENT_TICK handler. */
 class WebKeybindingsTest {
 
     @Test

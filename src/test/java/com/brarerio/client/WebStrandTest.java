@@ -18,7 +18,7 @@ import java.util.UUID;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-/** J27 web_sync into the client's WebManager, J28 the strands drawn after the entities. */
+/** web_sync into the client's WebManager, and the strands drawn after the entities. */
 class WebStrandTest {
 
     @Test

@@ -17,7 +17,7 @@ import java.util.List;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-/** J2 /nyc, J3 /leave_nyc, J4 /spiderman, typed through the server's command dispatcher. */
+/** /nyc, /leave_nyc and /spiderman, typed through the server's command dispatcher. */
 public class NYCCommandsTest {
 
     /** World, position, velocity, yaw/pitch. */

@@ -14,7 +14,7 @@ import java.util.List;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-/** J19: the NYPD car in the overworld (stone top at y 64; no NYC world, so no spawner joins in). */
+/** The NYPD car in the overworld (stone top at y 64; no NYC world, so no spawner joins in). */
 class NYPDCarTest {
     private final MinecraftServer server = TestHost.server(false);
     private final class_3218 world = server.method_30002();

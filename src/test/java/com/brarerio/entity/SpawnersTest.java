@@ -26,7 +26,7 @@ import java.util.UUID;
 import static org.junit.jupiter.api.Assertions.*;
 
 /**
- * J24: the five spawners. Criminal, police and venom counters are kept per player UUID, so each test's player
+ * The five spawners. Criminal, police and venom counters are kept per player UUID, so each test's player
  * gets its own; the car and pedestrian counters count all server ticks, so their phase is found, not assumed.
  */
 class SpawnersTest {

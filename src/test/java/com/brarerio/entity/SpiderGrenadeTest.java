@@ -18,7 +18,7 @@ import java.util.List;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-/** J14: the spider grenade, thrown with the item as the host uses it. */
+/** The spider grenade, thrown with the item as the host uses it. */
 class SpiderGrenadeTest {
 
     @Test

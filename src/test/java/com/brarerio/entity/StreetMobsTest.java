@@ -13,7 +13,7 @@ import org.junit.jupiter.api.Test;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-/** J20 to J23: police, criminal, venom and pedestrian goals and attributes, in the overworld (no spawners there). */
+/** Police, criminal, venom and pedestrian goals and attributes, in the overworld (no spawners there). */
 class StreetMobsTest {
     private final MinecraftServer server = TestHost.server(false);
     private final class_3218 world = server.method_30002();

@@ -23,7 +23,7 @@ import static com.brarerio.command.NYCCommandsTest.lines;
 import static com.brarerio.command.NYCCommandsTest.where;
 import static org.junit.jupiter.api.Assertions.*;
 
-/** J5: using spiderman:nyc_portal the way the host does (method_7836 with the player's world). */
+/** Using spiderman:nyc_portal the way the host does (method_7836 with the player's world). */
 class NYCPortalItemTest {
 
     static class_1271<class_1799> use(class_1657 player) {

@@ -15,7 +15,7 @@ import org.junit.jupiter.api.Test;
 import static com.brarerio.web.WebRig.*;
 import static org.junit.jupiter.api.Assertions.*;
 
-/** J13 wall climbing and J10 the wall zip, driven by climb_movement / web_action payloads and the server tick. */
+/** Wall climbing and the wall zip, driven by climb_movement / web_action payloads and the server tick. */
 class WallClimbTest {
     private static final WallClimbManager CLIMBS = WallClimbManager.getInstance();
 
@@ -28,7 +28,7 @@ class WallClimbTest {
     void climbsBesideAWallOffTheGroundWithClimbInput() {
         MinecraftServer server = TestHost.server(false);
         stone(server.method_30002(), 2, 64, -2, 2, 90, 3); // a wall whose west face is at x 2
-        class_3222 player = player(server, "j13", 1.7, 64, 0.5, 0, 0); // 0.3 from it, on the ground
+        class_3222 player = player(server, "climber", 1.7, 64, 0.5, 0, 0); // 0.3 from it, on the ground
         climbInput(server, player, 1, 0);
         assertFalse(CLIMBS.isClimbing(player));
 
@@ -61,7 +61,7 @@ class WallClimbTest {
         class_3218 world = server.method_30002();
         stone(world, 2, 64, -2, 2, 90, 3);
         stone(world, -12, 64, -3, -12, 90, 3); // another wall 13 to the west
-        class_3222 player = player(server, "j10", 1.7, 70, 0.5, 90, -10);
+        class_3222 player = player(server, "wall-zipper", 1.7, 70, 0.5, 90, -10);
         send(player, new WebActionPayload("wallzip"));
         server.tick(); // not climbing yet: nothing
         assertFalse(WebManager.getInstance().isConnected(player));

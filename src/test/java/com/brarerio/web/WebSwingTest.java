@@ -23,7 +23,7 @@ import static com.brarerio.web.WebRig.*;
 import static org.junit.jupiter.api.Assertions.*;
 
 /**
- * J6 to J9, J11, J12 on the server: web_action / web_movement payloads from the player's client, the server's
+ * Web shooting, swinging, grapple, zip gun, reel and steering on the server: web_action / web_movement payloads from the player's client, the server's
  * tick (queued work, the player's move, then WebTickHandler) and the web_sync payloads the server sends.
  */
 class WebSwingTest {
@@ -47,9 +47,9 @@ class WebSwingTest {
     void shootAttachesAtTheFeetDistanceSyncsTheWorldAndReleaseLetsGo() {
         MinecraftServer server = TestHost.server();
         stone(server.method_30002(), 0, 72, 0, 0, 72, 0);
-        class_3222 player = player(server, "j6", 0.5, 66, 0.5, 0, -90);
-        class_3222 near = player(server, "j6-near", 8.5, 64, 8.5, 0, 0);
-        class_3222 elsewhere = player(server, "j6-nyc", 0.5, 64, 0.5, 0, 0);
+        class_3222 player = player(server, "shooter", 0.5, 66, 0.5, 0, -90);
+        class_3222 near = player(server, "shooter-near", 8.5, 64, 8.5, 0, 0);
+        class_3222 elsewhere = player(server, "shooter-elsewhere", 0.5, 64, 0.5, 0, 0);
         server.runCommand(new class_2168(server, elsewhere), "/nyc");
 
         act(player, "shoot");
@@ -79,7 +79,7 @@ class WebSwingTest {
         MinecraftServer server = TestHost.server(false);
         stone(server.method_30002(), 0, 65, 2, 0, 65, 2);
         stone(server.method_30002(), 0, 64, -6, 0, 66, -6);
-        class_3222 player = player(server, "j6-rules", 0.5, 64, 0.0, 0, 0);
+        class_3222 player = player(server, "shooter-rules", 0.5, 64, 0.0, 0, 0);
 
         act(player, "shoot"); // the block's face is 2 from the eye
         server.tick();
@@ -126,7 +126,7 @@ class WebSwingTest {
     void swingFollowsTheSwingPhysicsShortensAndDroppingTheShooterReleases() {
         MinecraftServer server = TestHost.server(false);
         stone(server.method_30002(), 0, 76, 0, 0, 76, 0);
-        class_3222 player = player(server, "j7", 0.5, 70, 0.5, 0, -90);
+        class_3222 player = player(server, "swinger", 0.5, 70, 0.5, 0, -90);
         player.method_18799(new class_243(0.5, 0, 0));
         act(player, "shoot");
         server.tick();
@@ -188,7 +188,7 @@ class WebSwingTest {
     @Test
     void reelShortensBy08DownTo3AndAddsSpeedTowardTheAnchor() {
         MinecraftServer server = TestHost.server(false);
-        class_3222 player = hangingUnderAnchor(server, "j11");
+        class_3222 player = hangingUnderAnchor(server, "reeler");
         class_243 v = player.method_18798();
         class_243 before = player.method_19538();
         class_243 toAnchor = WEBS.getConnection(player).getAttachmentPoint().method_1020(before).method_1029();
@@ -206,7 +206,7 @@ class WebSwingTest {
     @Test
     void webMovementPushes018AlongTheFacing() {
         MinecraftServer server = TestHost.server(false);
-        class_3222 player = hangingUnderAnchor(server, "j12");
+        class_3222 player = hangingUnderAnchor(server, "steerer");
         class_243 v = player.method_18798();
         class_243 before = player.method_19538();
 
@@ -219,7 +219,7 @@ class WebSwingTest {
     void grapplePullsAt18ThenHopsAndReleases() {
         MinecraftServer server = TestHost.server(false);
         stone(server.method_30002(), 0, 80, 0, 0, 80, 0);
-        class_3222 player = player(server, "j8", 0.5, 70, 0.5, 0, -90);
+        class_3222 player = player(server, "grappler", 0.5, 70, 0.5, 0, -90);
         act(player, "grapple");
         server.tick();
         assertVec(new class_243(0, 1.8, 0), player.method_18798());
@@ -242,7 +242,7 @@ class WebSwingTest {
         MinecraftServer server = TestHost.server(false);
         class_310 client = TestHost.client();
         stone(server.method_30002(), 0, 80, 0, 0, 80, 0);
-        class_3222 player = player(server, "j27-singleplayer", 0.5, 70, 0.5, 0, -90);
+        class_3222 player = player(server, "singleplayer", 0.5, 70, 0.5, 0, -90);
         act(player, "grapple");
         server.tick();
         player.sentPayloads.forEach(ClientPlayNetworking::receive);
@@ -257,7 +257,7 @@ class WebSwingTest {
         MinecraftServer server = TestHost.server(false);
         class_3218 world = server.method_30002();
         stone(world, -3, 64, 12, 3, 90, 12);
-        class_3222 player = player(server, "j9", 0.5, 70, 0.5, 0, -30);
+        class_3222 player = player(server, "zip-gunner", 0.5, 70, 0.5, 0, -30);
         act(player, "zipgun");
         server.tick();
         class_243 anchor = WEBS.getConnection(player).getAttachmentPoint();

@@ -18,7 +18,7 @@ import java.util.List;
 import static net.minecraft.class_2246.*;
 import static org.junit.jupiter.api.Assertions.*;
 
-/** J15: the NYC world's chunks, made by the generator decoded from new_york_city.json on first block access. */
+/** The NYC world's chunks, made by the generator decoded from new_york_city.json on first block access. */
 class CityTerrainTest {
 
     static void at(class_1937 world, class_2248 block, int x, int y, int z) {
