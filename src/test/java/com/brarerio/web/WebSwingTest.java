@@ -23,8 +23,9 @@ import static com.brarerio.web.WebRig.*;
 import static org.junit.jupiter.api.Assertions.*;
 
 /**
- * Web shooting, swinging, grapple, zip gun, reel and steering on the server: web_action / web_movement payloads from the player's client, the server's
- * tick (queued work, the player's move, then WebTickHandler) and the web_sync payloads the server sends.
+ * Web shooting, swinging, grapple, zip gun, reel and steering on the server: web_action / web_movement payloads
+ * from the player's client, the server's tick (queued work, the player's move, then WebTickHandler) and the web_sync
+ * payloads the server sends.
  */
 class WebSwingTest {
     private static final WebManager WEBS = WebManager.getInstance();

@@ -19,8 +19,8 @@ import static net.minecraft.class_2246.*;
 import static org.junit.jupiter.api.Assertions.*;
 
 /**
- * The skyscraper, landmark and street features, taken from the registry by id and generated with a FeatureContext, in the flat overworld
- * (stone to y 63, air above), as the game's feature placement calls them.
+ * The skyscraper, landmark and street features, taken from the registry by id and generated with a FeatureContext,
+ * in the flat overworld (stone to y 63, air above), as the game's feature placement calls them.
  */
 class FeatureTest {
 
